@@ -27,8 +27,8 @@ public class SpringEntityDataFillService extends BaseEntityDataFillService imple
     public void afterPropertiesSet() {
         // Spring calls setApplicationContext before afterPropertiesSet, so context is already set
         // here.
-        Map<String, EntityDataTypedFillService> maps = context.getBeansOfType(EntityDataTypedFillService.class);
-        for (EntityDataTypedFillService bean : maps.values()) {
+        Map<String, EntityDataTypedFillService> beans = context.getBeansOfType(EntityDataTypedFillService.class);
+        for (EntityDataTypedFillService bean : beans.values()) {
             EntityFillType annotation = bean.getClass().getAnnotation(EntityFillType.class);
             // Beans without declared types are never registered.
             if (annotation == null || annotation.value().length == 0) {
